@@ -65,7 +65,7 @@ public final class Parser {
         return true;
     }
 
-    private static FilterCompileException error(String what, Token token) {
+    static FilterCompileException error(String what, Token token) {
         return new FilterCompileException(what + " '" + token.text() + "' at position " + token.position());
     }
 }

@@ -18,7 +18,7 @@ public final class Tokeniser {
         var matcher = TOKEN.matcher(expression);
         while (matcher.find()) {
             if (matcher.group(1) == null)
-                throw new FilterCompileException("Unexpected '" + matcher.group() + "' at position " + matcher.start());
+                throw Parser.error("Unexpected", new Token(matcher.group(), matcher.start()));
             tokens.add(new Token(matcher.group(), matcher.start()));
         }
         return tokens;
